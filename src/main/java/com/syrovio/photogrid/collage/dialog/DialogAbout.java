@@ -1,0 +1,13 @@
+package com.syrovio.photogrid.collage.dialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+public class DialogAbout extends AlertDialog {
+	public DialogAbout(Context context) {
+		super(context);
+		setTitle("About");
+		setMessage("Collage: pick a frame, fill its cells with photos and save it.");
+		setButton(BUTTON_POSITIVE, "OK", (OnClickListener) null);
+	}
+}

@@ -1,0 +1,8 @@
+package org.andengine.entity.modifier;
+
+/** Stand-in for AndEngine's delay: a modifier that only waits. */
+public class DelayModifier extends EntityModifier {
+	public DelayModifier(float pDuration) {
+		super(pDuration, 0, 0, null);
+	}
+}

@@ -1,0 +1,16 @@
+package org.andengine.input.touch;
+
+import android.view.MotionEvent;
+
+/** Stand-in for AndEngine's touch event: a MotionEvent's action and position on the scene. */
+public class TouchEvent {
+	private final MotionEvent mMotionEvent;
+
+	public TouchEvent(MotionEvent pMotionEvent) { mMotionEvent = pMotionEvent; }
+	public float getX() { return mMotionEvent.getX(); }
+	public float getY() { return mMotionEvent.getY(); }
+	public boolean isActionDown() { return mMotionEvent.getActionMasked() == MotionEvent.ACTION_DOWN; }
+	public boolean isActionUp() { return mMotionEvent.getActionMasked() == MotionEvent.ACTION_UP; }
+	public boolean isActionMove() { return mMotionEvent.getActionMasked() == MotionEvent.ACTION_MOVE; }
+	public boolean isActionOutside() { return mMotionEvent.getActionMasked() == MotionEvent.ACTION_OUTSIDE; }
+}
