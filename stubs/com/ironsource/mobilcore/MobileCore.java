@@ -3,7 +3,7 @@ package com.ironsource.mobilcore;
 import android.app.Activity;
 import android.util.Log;
 
-/** Stand-in for MobileCore's sticker: it only logs that it was asked to show. */
+/** Stand-in for MobileCore: the sticker only logs. */
 public class MobileCore {
 	public static void showStickee(Activity pActivity) {
 		Log.i("MobileCore", "showStickee");

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.andengine.entity.modifier.EntityModifier;
 import org.andengine.input.touch.TouchEvent;
 
-/** Stand-in for AndEngine's entity: position, size, scale, alpha, rotation, children, modifiers; no rendering. */
+/** Stand-in for AndEngine's Entity. */
 public class Entity implements IEntity {
 	private float mX, mY, mWidth, mHeight, mScale = 1, mAlpha = 1, mRotation;
 	private Entity mParent;
@@ -25,11 +25,9 @@ public class Entity implements IEntity {
 	public float getHeight() { return mHeight; }
 	public void setWidth(float pWidth) { mWidth = pWidth; }
 	public void setHeight(float pHeight) { mHeight = pHeight; }
-	public float getScaleX() { return mScale; }
 	public void setScale(float pScale) { mScale = pScale; }
 	public float getAlpha() { return mAlpha; }
 	public void setAlpha(float pAlpha) { mAlpha = pAlpha; }
-	public float getRotation() { return mRotation; }
 	public void setRotation(float pRotation) { mRotation = pRotation; }
 	public boolean hasParent() { return mParent != null; }
 	public Entity getChildByIndex(int pIndex) { return mChildren.get(pIndex); }
@@ -47,14 +45,9 @@ public class Entity implements IEntity {
 		return mDetached;
 	}
 
-	/** Advances the modifiers by pSeconds, drops the finished ones, then updates the children. */
 	public void onUpdate(float pSeconds) {
-		for (EntityModifier mModifier : new ArrayList<EntityModifier>(mEntityModifiers)) {
-			if (mModifier.onUpdate(pSeconds, this) >= 0) {
-				mEntityModifiers.remove(mModifier);
-			}
-		}
-		for (Entity mChild : new ArrayList<Entity>(mChildren)) {
+		mEntityModifiers.removeIf(mModifier -> mModifier.onUpdate(pSeconds, this) >= 0);
+		for (Entity mChild : mChildren) {
 			mChild.onUpdate(pSeconds);
 		}
 	}
@@ -63,17 +56,8 @@ public class Entity implements IEntity {
 		return false;
 	}
 
-	/** Scene point to this entity's own frame; scale and rotation turn about its centre. */
 	public float[] convertSceneToLocalCoordinates(float pX, float pY) {
 		float[] p = mParent == null ? new float[] { pX, pY } : mParent.convertSceneToLocalCoordinates(pX, pY);
-		float dX = p[0] - mX - mWidth / 2, dY = p[1] - mY - mHeight / 2;
-		double mAngle = Math.toRadians(-mRotation), mCos = Math.cos(mAngle), mSin = Math.sin(mAngle);
-		return new float[] { (float) (dX * mCos - dY * mSin) / mScale + mWidth / 2,
-				(float) (dX * mSin + dY * mCos) / mScale + mHeight / 2 };
-	}
-
-	public boolean contains(float pX, float pY) {
-		float[] p = convertSceneToLocalCoordinates(pX, pY);
-		return p[0] >= 0 && p[1] >= 0 && p[0] <= mWidth && p[1] <= mHeight;
+		return new float[] { (p[0] - mX - mWidth / 2) / mScale + mWidth / 2, (p[1] - mY - mHeight / 2) / mScale + mHeight / 2 };
 	}
 }

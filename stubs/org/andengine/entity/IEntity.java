@@ -1,6 +1,6 @@
 package org.andengine.entity;
 
-/** Stand-in for AndEngine's entity type: what modifiers and BaseGame call on an entity. */
+/** Stand-in for AndEngine's IEntity. */
 public interface IEntity {
 	void setAlpha(float pAlpha);
 

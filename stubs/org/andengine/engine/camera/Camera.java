@@ -1,6 +1,6 @@
 package org.andengine.engine.camera;
 
-/** Stand-in for AndEngine's camera; nothing is rendered. */
+/** Stand-in for AndEngine's Camera. */
 public class Camera {
 	public Camera(float pX, float pY, float pWidth, float pHeight) {
 	}

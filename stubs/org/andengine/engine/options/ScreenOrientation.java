@@ -1,6 +1,6 @@
 package org.andengine.engine.options;
 
-/** Stand-in for AndEngine's screen orientations. */
+/** Stand-in for AndEngine's ScreenOrientation. */
 public enum ScreenOrientation {
 	PORTRAIT_FIXED
 }

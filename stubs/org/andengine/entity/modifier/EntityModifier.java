@@ -1,27 +1,31 @@
 package org.andengine.entity.modifier;
 
+import java.util.function.BiConsumer;
+
 import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.EaseBounceOut;
 
-/** Stand-in for AndEngine's entity modifier: takes a value from pFrom to pTo over pDuration seconds of updates. */
+/** Stand-in for AndEngine's EntityModifier. */
 public class EntityModifier {
 	private final float mDuration, mFrom, mTo;
 	private final EaseBounceOut mEase;
+	private final BiConsumer<IEntity, Float> mSetter;
 	private float mElapsed;
 
-	public EntityModifier(float pDuration, float pFrom, float pTo, EaseBounceOut pEase) {
+	public EntityModifier(float pDuration, float pFrom, float pTo, EaseBounceOut pEase, BiConsumer<IEntity, Float> pSetter) {
 		mDuration = pDuration;
 		mFrom = pFrom;
 		mTo = pTo;
 		mEase = pEase;
+		mSetter = pSetter;
 	}
 
-	/** Advances by pSeconds; returns the seconds left over once finished, else -1. */
+	// Returns the seconds left over once finished, else -1.
 	public float onUpdate(float pSeconds, IEntity pItem) {
 		float mLeft = mElapsed + pSeconds - mDuration;
 		mElapsed = Math.min(mElapsed + pSeconds, mDuration);
 		float mPercent = mEase == null ? mElapsed / mDuration : mEase.getPercentage(mElapsed / mDuration);
-		onSetValue(pItem, mFrom + (mTo - mFrom) * mPercent);
+		mSetter.accept(pItem, mFrom + (mTo - mFrom) * mPercent);
 		if (mLeft < 0) {
 			return -1;
 		}
@@ -29,6 +33,5 @@ public class EntityModifier {
 		return mLeft;
 	}
 
-	protected void onSetValue(IEntity pItem, float pValue) {}
 	protected void onModifierFinished(IEntity pItem) {}
 }

@@ -3,14 +3,9 @@ package org.andengine.entity.modifier;
 import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.EaseBounceOut;
 
-/** Stand-in for AndEngine's rotation modifier. */
+/** Stand-in for AndEngine's RotationModifier. */
 public class RotationModifier extends EntityModifier {
 	public RotationModifier(float pDuration, float pFrom, float pTo, EaseBounceOut pEase) {
-		super(pDuration, pFrom, pTo, pEase);
-	}
-
-	@Override
-	protected void onSetValue(IEntity pItem, float pValue) {
-		pItem.setRotation(pValue);
+		super(pDuration, pFrom, pTo, pEase, IEntity::setRotation);
 	}
 }

@@ -2,14 +2,9 @@ package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
 
-/** Stand-in for AndEngine's scale modifier. */
+/** Stand-in for AndEngine's ScaleModifier. */
 public class ScaleModifier extends EntityModifier {
 	public ScaleModifier(float pDuration, float pFrom, float pTo) {
-		super(pDuration, pFrom, pTo, null);
-	}
-
-	@Override
-	protected void onSetValue(IEntity pItem, float pValue) {
-		pItem.setScale(pValue);
+		super(pDuration, pFrom, pTo, null, IEntity::setScale);
 	}
 }

@@ -2,13 +2,13 @@ package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
 
-/** Stand-in for AndEngine's sequence: runs its modifiers one after another. */
+/** Stand-in for AndEngine's SequenceEntityModifier. */
 public class SequenceEntityModifier extends EntityModifier {
 	private final EntityModifier[] mEntityModifiers;
 	private int mCurrent;
 
 	public SequenceEntityModifier(EntityModifier... pEntityModifiers) {
-		super(0, 0, 0, null);
+		super(0, 0, 0, null, null);
 		mEntityModifiers = pEntityModifiers;
 	}
 

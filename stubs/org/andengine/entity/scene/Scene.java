@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.andengine.entity.Entity;
 import org.andengine.input.touch.TouchEvent;
 
-/** Stand-in for AndEngine's scene: the root entity, handing touches to its registered touch areas. */
+/** Stand-in for AndEngine's Scene. */
 public class Scene extends Entity {
 	private final ArrayList<Entity> mTouchAreas = new ArrayList<Entity>();
 	private boolean mBindingOnActionDown, mFrontToBack;
@@ -16,18 +16,20 @@ public class Scene extends Entity {
 	public void setTouchAreaBindingOnActionDownEnabled(boolean pEnabled) { mBindingOnActionDown = pEnabled; }
 	public void setOnAreaTouchTraversalFrontToBack() { mFrontToBack = true; }
 
-	/** Gives the event to the area bound by its down, else to the first area that holds it and takes it. */
 	public boolean onSceneTouchEvent(TouchEvent pEvent) {
-		Entity mArea = mBoundTouchArea;
-		if (mArea != null && !pEvent.isActionDown()) {
+		Entity mBound = mBoundTouchArea;
+		if (mBound != null && !pEvent.isActionDown()) {
 			if (!pEvent.isActionMove()) {
 				mBoundTouchArea = null;
 			}
-			return touch(mArea, pEvent);
+			float[] p = mBound.convertSceneToLocalCoordinates(pEvent.getX(), pEvent.getY());
+			return mBound.onAreaTouched(pEvent, p[0], p[1]);
 		}
 		for (int i = 0, n = mTouchAreas.size(); i < n; i++) {
-			mArea = mTouchAreas.get(mFrontToBack ? n - 1 - i : i);
-			if (mArea.contains(pEvent.getX(), pEvent.getY()) && touch(mArea, pEvent)) {
+			Entity mArea = mTouchAreas.get(mFrontToBack ? n - 1 - i : i);
+			float[] p = mArea.convertSceneToLocalCoordinates(pEvent.getX(), pEvent.getY());
+			if (p[0] >= 0 && p[1] >= 0 && p[0] <= mArea.getWidth() && p[1] <= mArea.getHeight()
+					&& mArea.onAreaTouched(pEvent, p[0], p[1])) {
 				if (mBindingOnActionDown && pEvent.isActionDown()) {
 					mBoundTouchArea = mArea;
 				}
@@ -35,10 +37,5 @@ public class Scene extends Entity {
 			}
 		}
 		return false;
-	}
-
-	private static boolean touch(Entity pArea, TouchEvent pEvent) {
-		float[] p = pArea.convertSceneToLocalCoordinates(pEvent.getX(), pEvent.getY());
-		return pArea.onAreaTouched(pEvent, p[0], p[1]);
 	}
 }

@@ -2,15 +2,15 @@ package org.andengine.input.touch;
 
 import android.view.MotionEvent;
 
-/** Stand-in for AndEngine's touch event: a MotionEvent's action and position on the scene. */
+/** Stand-in for AndEngine's TouchEvent. */
 public class TouchEvent {
 	private final MotionEvent mMotionEvent;
 
 	public TouchEvent(MotionEvent pMotionEvent) { mMotionEvent = pMotionEvent; }
 	public float getX() { return mMotionEvent.getX(); }
 	public float getY() { return mMotionEvent.getY(); }
-	public boolean isActionDown() { return mMotionEvent.getActionMasked() == MotionEvent.ACTION_DOWN; }
-	public boolean isActionUp() { return mMotionEvent.getActionMasked() == MotionEvent.ACTION_UP; }
-	public boolean isActionMove() { return mMotionEvent.getActionMasked() == MotionEvent.ACTION_MOVE; }
-	public boolean isActionOutside() { return mMotionEvent.getActionMasked() == MotionEvent.ACTION_OUTSIDE; }
+	public boolean isActionDown() { return mMotionEvent.getAction() == MotionEvent.ACTION_DOWN; }
+	public boolean isActionUp() { return mMotionEvent.getAction() == MotionEvent.ACTION_UP; }
+	public boolean isActionMove() { return mMotionEvent.getAction() == MotionEvent.ACTION_MOVE; }
+	public boolean isActionOutside() { return mMotionEvent.getAction() == MotionEvent.ACTION_OUTSIDE; }
 }

@@ -3,25 +3,19 @@ package org.andengine.ui.activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.SystemClock;
 import android.view.View;
 
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.entity.scene.Scene;
 import org.andengine.input.touch.TouchEvent;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-/** Stand-in for AndEngine's game activity: runs its callbacks, touches and update loop; nothing is rendered. */
+/** Stand-in for AndEngine's SimpleBaseGameActivity. */
 public abstract class SimpleBaseGameActivity extends Activity {
-	private final VertexBufferObjectManager mVertexBufferObjectManager = new VertexBufferObjectManager();
 	private final Handler mHandler = new Handler();
 	private Scene mScene;
-	private long mLastUpdate;
 	private final Runnable mUpdate = new Runnable() {
 		public void run() {
-			long mNow = SystemClock.uptimeMillis();
-			mScene.onUpdate((mNow - mLastUpdate) / 1000f);
-			mLastUpdate = mNow;
+			mScene.onUpdate(0.016f);
 			mHandler.postDelayed(this, 16);
 		}
 	};
@@ -29,7 +23,7 @@ public abstract class SimpleBaseGameActivity extends Activity {
 	public abstract EngineOptions onCreateEngineOptions();
 	protected abstract void onCreateResources();
 	protected abstract Scene onCreateScene();
-	public VertexBufferObjectManager getVertexBufferObjectManager() { return mVertexBufferObjectManager; }
+	public Object getVertexBufferObjectManager() { return null; }
 
 	@Override
 	protected void onCreate(Bundle pSavedInstanceState) {
@@ -51,7 +45,6 @@ public abstract class SimpleBaseGameActivity extends Activity {
 			onCreateResources();
 			mScene = onCreateScene();
 		}
-		mLastUpdate = SystemClock.uptimeMillis();
 		mHandler.post(mUpdate);
 	}
 

@@ -1,7 +1,6 @@
 package com.baselib.base;
 
 import android.os.Handler;
-import android.view.ViewGroup.LayoutParams;
 import android.widget.FrameLayout;
 
 import com.baselib.myinterface.IHandler;
@@ -51,8 +50,7 @@ public abstract class BaseGame extends SimpleBaseGameActivity {
 		if (isAdmob) {
 			AdView mAdView = new AdView(this);
 			mAdView.setAdUnitId(key);
-			addContentView(mAdView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT,
-					LayoutParams.WRAP_CONTENT, gravity));
+			addContentView(mAdView, new FrameLayout.LayoutParams(-1, -2, gravity));
 		}
 	}
 
@@ -66,11 +64,9 @@ public abstract class BaseGame extends SimpleBaseGameActivity {
 	public void handlerDoWork(IHandler mIHandler) { runOnUiThread(mIHandler::doWork); }
 	public void removeEntity(IEntity mEntity) { mEntity.detachSelf(); }
 
-	public ITextureRegion loadTextureRegion(String folder, String name, int width, int height,
-			ArrayList<BitmapTextureAtlas> list) {
+	public ITextureRegion loadTextureRegion(String folder, String name, int width, int height, ArrayList<BitmapTextureAtlas> list) {
 		BitmapTextureAtlas mAtlas = new BitmapTextureAtlas(width, height);
-		ITextureRegion mRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mAtlas, this,
-				folder + name, 0, 0);
+		ITextureRegion mRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mAtlas, this, folder + name, 0, 0);
 		mAtlas.load();
 		list.add(mAtlas);
 		return mRegion;

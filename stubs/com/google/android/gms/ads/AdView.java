@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-/** Stand-in for the AdMob banner: a plain 50 dp strip with the word "Ad"; it shows no real ad. */
+/** Stand-in for the AdMob banner: a 50 dp strip saying "Ad". */
 public class AdView extends TextView {
 	public AdView(Context pContext) {
 		super(pContext);

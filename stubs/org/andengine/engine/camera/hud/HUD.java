@@ -2,6 +2,6 @@ package org.andengine.engine.camera.hud;
 
 import org.andengine.entity.scene.Scene;
 
-/** Stand-in for AndEngine's HUD: a scene; nothing is rendered. */
+/** Stand-in for AndEngine's HUD. */
 public class HUD extends Scene {
 }

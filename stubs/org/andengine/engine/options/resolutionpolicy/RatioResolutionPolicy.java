@@ -1,6 +1,6 @@
 package org.andengine.engine.options.resolutionpolicy;
 
-/** Stand-in for AndEngine's resolution policy; nothing is rendered. */
+/** Stand-in for AndEngine's RatioResolutionPolicy. */
 public class RatioResolutionPolicy {
 	public RatioResolutionPolicy(float pWidthRatio, float pHeightRatio) {
 	}

@@ -1,6 +1,6 @@
 package org.andengine.opengl.texture.region;
 
-/** Stand-in for AndEngine's texture region: its size. */
+/** Stand-in for AndEngine's ITextureRegion. */
 public interface ITextureRegion {
 	float getWidth();
 

@@ -1,12 +1,10 @@
 package org.andengine.util.modifier.ease;
 
-/** Stand-in for AndEngine's bounce-out easing: progress that bounces to its end. */
+/** Stand-in for AndEngine's EaseBounceOut. */
 public class EaseBounceOut {
 	private static final EaseBounceOut INSTANCE = new EaseBounceOut();
 
-	public static EaseBounceOut getInstance() {
-		return INSTANCE;
-	}
+	public static EaseBounceOut getInstance() { return INSTANCE; }
 
 	public float getPercentage(float p) {
 		if (p < 1 / 2.75f) {

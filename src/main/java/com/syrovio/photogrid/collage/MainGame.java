@@ -3,11 +3,11 @@ package com.syrovio.photogrid.collage;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.Button;
+import android.widget.GridLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -15,36 +15,30 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.util.ArrayList;
 
 public class MainGame extends Activity {
-	// Columns and rows of each collage frame.
-	static final int[][] FRAMES = { { 1, 2 }, { 2, 1 }, { 2, 2 }, { 3, 3 } };
+	// Columns x rows of each collage frame.
+	static final String[] FRAMES = { "1x2", "2x1", "2x2", "3x3" };
 	static final String EXTRA_FRAME = "frame";
-	LinearLayout mGrid;
-	ArrayList<ImageView> mCells = new ArrayList<ImageView>();
+	GridLayout mGrid;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		int[] mFrame = FRAMES[getIntent().getIntExtra(EXTRA_FRAME, 0)];
-		mGrid = new LinearLayout(this);
-		mGrid.setOrientation(LinearLayout.VERTICAL);
-		for (int row = 0; row < mFrame[1]; row++) {
-			LinearLayout mRow = new LinearLayout(this);
-			for (int column = 0; column < mFrame[0]; column++) {
-				final int mIndex = mCells.size();
-				ImageView mCell = new ImageView(this);
-				mCell.setBackgroundColor(Color.LTGRAY);
-				mCell.setScaleType(ImageView.ScaleType.CENTER_CROP);
-				mCell.setOnClickListener(v -> startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), mIndex));
-				LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(0, -1, 1);
-				mParams.setMargins(4, 4, 4, 4);
-				mRow.addView(mCell, mParams);
-				mCells.add(mCell);
-			}
-			mGrid.addView(mRow, new LinearLayout.LayoutParams(-1, 0, 1));
+		String mFrame = FRAMES[getIntent().getIntExtra(EXTRA_FRAME, 0)];
+		int mColumns = mFrame.charAt(0) - '0', mRows = mFrame.charAt(2) - '0';
+		mGrid = new GridLayout(this);
+		mGrid.setColumnCount(mColumns);
+		for (int i = 0; i < mColumns * mRows; i++) {
+			final int mIndex = i;
+			ImageView mCell = new ImageView(this);
+			mCell.setBackgroundColor(Color.LTGRAY);
+			mCell.setOnClickListener(v -> startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), mIndex));
+			GridLayout.LayoutParams mParams = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED, 1f),
+					GridLayout.spec(GridLayout.UNDEFINED, 1f));
+			mParams.width = mParams.height = 0;
+			mParams.setMargins(4, 4, 4, 4);
+			mGrid.addView(mCell, mParams);
 		}
 		Button mSave = new Button(this);
 		mSave.setText("Save");
@@ -59,11 +53,7 @@ public class MainGame extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode == RESULT_OK) {
-			try (InputStream mInputStream = getContentResolver().openInputStream(data.getData())) {
-				mCells.get(requestCode).setImageBitmap(BitmapFactory.decodeStream(mInputStream));
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
+			((ImageView) mGrid.getChildAt(requestCode)).setImageURI(data.getData());
 		}
 	}
 
@@ -75,7 +65,7 @@ public class MainGame extends Activity {
 			mBitmap.compress(Bitmap.CompressFormat.PNG, 100, mOutputStream);
 			Toast.makeText(this, "Saved to " + mFile, Toast.LENGTH_LONG).show();
 		} catch (IOException e) {
-			Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
+			e.printStackTrace();
 		}
 	}
 }

@@ -9,7 +9,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import java.io.File;
-import java.util.Arrays;
 
 public class MyPhoto extends ListActivity {
 	String[] mNames;
@@ -18,8 +17,6 @@ public class MyPhoto extends ListActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		mNames = new File(Config.PATH_FILE_ROOT).list((dir, name) -> name.endsWith(".png") || name.endsWith(".jpg"));
-		mNames = mNames == null ? new String[0] : mNames;
-		Arrays.sort(mNames);
 		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, mNames));
 	}
 

@@ -7,17 +7,11 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import java.util.ArrayList;
-
 public class SelectFrame extends ListActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ArrayList<String> mNames = new ArrayList<String>();
-		for (int[] mFrame : MainGame.FRAMES) {
-			mNames.add(mFrame[0] + "x" + mFrame[1]);
-		}
-		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, mNames));
+		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, MainGame.FRAMES));
 	}
 
 	@Override

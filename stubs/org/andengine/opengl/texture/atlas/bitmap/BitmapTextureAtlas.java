@@ -1,6 +1,6 @@
 package org.andengine.opengl.texture.atlas.bitmap;
 
-/** Stand-in for AndEngine's texture atlas: only whether it is loaded; no GPU memory. */
+/** Stand-in for AndEngine's BitmapTextureAtlas. */
 public class BitmapTextureAtlas {
 	private boolean mLoaded;
 

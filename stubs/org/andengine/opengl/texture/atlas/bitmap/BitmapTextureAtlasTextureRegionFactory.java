@@ -1,6 +1,7 @@
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.IOException;
@@ -8,19 +9,17 @@ import java.io.InputStream;
 
 import org.andengine.opengl.texture.region.ITextureRegion;
 
-/** Stand-in for AndEngine's region factory: a region the size of the asset image. */
+/** Stand-in for AndEngine's BitmapTextureAtlasTextureRegionFactory. */
 public class BitmapTextureAtlasTextureRegionFactory {
 	public static ITextureRegion createFromAsset(BitmapTextureAtlas pAtlas, Context pContext, String pAssetPath, int pX, int pY) {
-		final BitmapFactory.Options mOptions = new BitmapFactory.Options();
-		mOptions.inJustDecodeBounds = true;
 		try (InputStream mInputStream = pContext.getAssets().open(pAssetPath)) {
-			BitmapFactory.decodeStream(mInputStream, null, mOptions);
+			Bitmap mBitmap = BitmapFactory.decodeStream(mInputStream);
+			return new ITextureRegion() {
+				public float getWidth() { return mBitmap.getWidth(); }
+				public float getHeight() { return mBitmap.getHeight(); }
+			};
 		} catch (IOException e) {
 			throw new IllegalArgumentException(pAssetPath, e);
 		}
-		return new ITextureRegion() {
-			public float getWidth() { return mOptions.outWidth; }
-			public float getHeight() { return mOptions.outHeight; }
-		};
 	}
 }

@@ -7,7 +7,7 @@ public class DialogAbout extends AlertDialog {
 	public DialogAbout(Context context) {
 		super(context);
 		setTitle("About");
-		setMessage("Collage: pick a frame, fill its cells with photos and save it.");
+		setMessage("Collage: photos in frames.");
 		setButton(BUTTON_POSITIVE, "OK", (OnClickListener) null);
 	}
 }
