@@ -213,7 +213,7 @@ public class StartSceneTest {
 			assertEquals(i == 0, ((ImageView) mMain.mGrid.getChildAt(i)).getDrawable() != null);
 		}
 		idle(1);
-		mMain.save();
+		((ViewGroup) mMain.mGrid.getParent()).getChildAt(1).performClick();
 		ListActivity mAlbum = open(MyPhoto.class, tap(ALBUM));
 		assertEquals(1, mAlbum.getListAdapter().getCount());
 		File mSaved = new File(Config.PATH_FILE_ROOT, (String) mAlbum.getListAdapter().getItem(0));

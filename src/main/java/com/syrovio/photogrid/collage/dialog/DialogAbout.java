@@ -8,6 +8,5 @@ public class DialogAbout extends AlertDialog {
 		super(context);
 		setTitle("About");
 		setMessage("Collage: photos in frames.");
-		setButton(BUTTON_POSITIVE, "OK", (OnClickListener) null);
 	}
 }
